@@ -88,7 +88,7 @@ public class BackupListAdapter extends BaseAdapter {
         final PackageInfo packageInfo = currentItem.packageInfo;
         Drawable appIcon = this.packageManager.getApplicationIcon(packageInfo.applicationInfo);
         String appLabel = packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();
-        final String packageLabel = packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();
+        final String packageLabel = packageInfo.applicationInfo.packageName;
         holder.iconView.setImageDrawable(appIcon);
         holder.appNameView.setText(appLabel);
         holder.installedVersionView.setText(StringBuilders.of("Installed Version :\n").append(packageInfo.versionName).toString());

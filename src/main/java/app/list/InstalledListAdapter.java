@@ -94,7 +94,7 @@ public class InstalledListAdapter extends BaseAdapter {
         final PackageInfo packageInfo = currentItem.packageInfo;
         Drawable appIcon = this.packageManager.getApplicationIcon(packageInfo.applicationInfo);
         String appLabel = packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();
-        final String packageLabel = packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();
+        final String packageLabel = packageInfo.applicationInfo.packageName;
         holder.iconView.setImageDrawable(appIcon);
         holder.appNameView.setText(appLabel);
         holder.installedVersionView.setText(StringBuilders.of("Installed Version :\n").append(packageInfo.versionName).toString());
@@ -110,8 +110,7 @@ public class InstalledListAdapter extends BaseAdapter {
                 // Both statics must be set before startActivity, since they, not Intent extras,
                 // carry the selection to the next screen.
                 SelectedApp.packageInfo = packageInfo;
-                // Stores the label, so comparing selectedPackage against real package names will
-                // not match.
+                // Stores the package name, as AppListAdapter.selectedPackage does.
                 InstalledListAdapter.selectedPackage = packageLabel;
                 Intent intent = new Intent(InstalledListAdapter.this.activity, AppDetailsActivity.class);
                 InstalledListAdapter.this.activity.startActivity(intent);

@@ -45,6 +45,7 @@ public class MainActivityTest {
         main.findViewById(R.id.btnInstalled).performClick();
         List<String> texts = StartApp.texts(main);
         assertTrue(texts.contains("Notes"));
+        assertTrue(texts.contains("com.example.notes"));
         assertTrue(texts.contains("Installed Version :\n2.1"));
         assertFalse(texts.contains("System Settings"));
     }
@@ -54,6 +55,7 @@ public class MainActivityTest {
         main.findViewById(R.id.btnSystem).performClick();
         List<String> texts = StartApp.texts(main);
         assertTrue(texts.contains("System Settings"));
+        assertTrue(texts.contains("com.example.settings"));
         assertTrue(texts.contains("Installed Version :\n15"));
         assertFalse(texts.contains("Notes"));
     }
