@@ -23,7 +23,6 @@ import java.util.List;
 
 import app.model.InstalledApp;
 import app.model.SelectedApp;
-import util.text.StringBuilders;
 
 /**
  * ListView adapter over InstalledApp rows using backup_cell. Tapping a row opens
@@ -91,8 +90,8 @@ public class BackupListAdapter extends BaseAdapter {
         final String packageLabel = packageInfo.applicationInfo.packageName;
         holder.iconView.setImageDrawable(appIcon);
         holder.appNameView.setText(appLabel);
-        holder.installedVersionView.setText(StringBuilders.of("Installed Version :\n").append(packageInfo.versionName).toString());
-        holder.latestVersionView.setText(StringBuilders.of("Latest Version :\n").append(this.currentItem.latestVersion).toString());
+        holder.installedVersionView.setText(new StringBuilder("Installed Version :\n").append(packageInfo.versionName).toString());
+        holder.latestVersionView.setText(new StringBuilder("Latest Version :\n").append(this.currentItem.latestVersion).toString());
         holder.packageNameView.setText(packageLabel);
         // The default tag holds the package name and the keyed tag holds "check". The two slots
         // are separate and do not overwrite each other.

@@ -13,7 +13,6 @@ import com.Creationpoint.phoneupdater_Informer.R;
 import java.util.ArrayList;
 
 import app.model.AppEntry;
-import util.text.StringBuilders;
 
 /**
  * Binds each AppEntry's name and info into an info_list_item row. The list is held by reference,
@@ -35,7 +34,7 @@ public class InfoListAdapter extends RecyclerView.Adapter<InfoListAdapter.InfoVi
     public void onBindViewHolder(InfoViewHolder holder, int position) {
         holder.nameView.setText(this.items.get(position).name);
         // The info text gets a ": " prefix, so info "12 MB" shows as ": 12 MB".
-        holder.infoView.setText(StringBuilders.of(": ").append(this.items.get(position).info).toString());
+        holder.infoView.setText(new StringBuilder(": ").append(this.items.get(position).info).toString());
     }
 
     @Override

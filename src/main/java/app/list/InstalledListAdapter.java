@@ -23,7 +23,6 @@ import java.util.List;
 
 import app.model.InstalledApp;
 import app.model.SelectedApp;
-import util.text.StringBuilders;
 
 /**
  * ListView adapter over InstalledApp rows, reusing the backup_cell layout. Tapping a row opens
@@ -97,8 +96,8 @@ public class InstalledListAdapter extends BaseAdapter {
         final String packageLabel = packageInfo.applicationInfo.packageName;
         holder.iconView.setImageDrawable(appIcon);
         holder.appNameView.setText(appLabel);
-        holder.installedVersionView.setText(StringBuilders.of("Installed Version :\n").append(packageInfo.versionName).toString());
-        holder.latestVersionView.setText(StringBuilders.of("Latest Version :\n").append(this.currentItem.latestVersion).toString());
+        holder.installedVersionView.setText(new StringBuilder("Installed Version :\n").append(packageInfo.versionName).toString());
+        holder.latestVersionView.setText(new StringBuilder("Latest Version :\n").append(this.currentItem.latestVersion).toString());
         holder.packageNameView.setText(packageLabel);
         // The default tag holds the package name; the keyed tag under check_view holds "check" and
         // does not replace it.
