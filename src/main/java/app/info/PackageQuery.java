@@ -1,6 +1,5 @@
 package app.info;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -28,19 +27,16 @@ public class PackageQuery {
         this.context = context;
     }
 
-    @SuppressLint("WrongConstant")
 	public List<String> getNonSystemPackages() {
         ArrayList<String> arrayList = new ArrayList<>();
-        Intent intent = new Intent("android.intent.action.MAIN", null);
-        intent.addCategory("android.intent.category.LAUNCHER");
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-        intent.setFlags(270532608);
+        Intent intent = new Intent(Intent.ACTION_MAIN, null);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         // One entry is added per resolved launcher activity, so a package with several launcher
         // activities appears more than once. The order follows the query result.
         for (ResolveInfo resolveInfo : this.context.getPackageManager().queryIntentActivities(intent, 0)) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
-            // skip apps flagged as ApplicationInfo.FLAG_SYSTEM
-            if (((activityInfo.applicationInfo.flags & 1) != 0) != true) {
+            if ((activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                 arrayList.add(resolveInfo.activityInfo.applicationInfo.packageName);
             }
         }
