@@ -109,10 +109,10 @@ public static class AppViewHolder extends RecyclerView.ViewHolder{
    
    public AppViewHolder(View view){
         super(view);
-        this.cardView = (CardView) view.findViewById(R.id.card_view1);
-        this.logoView = (ImageView) view.findViewById(R.id.ivLogo);
-        this.nameView = (TextView) view.findViewById(R.id.tvName);
-        this.packageView = (TextView) view.findViewById(R.id.tvPackage);
+        this.cardView = view.findViewById(R.id.card_view1);
+        this.logoView = view.findViewById(R.id.ivLogo);
+        this.nameView = view.findViewById(R.id.tvName);
+        this.packageView = view.findViewById(R.id.tvPackage);
     }
 }
 }

@@ -66,14 +66,14 @@ public class BackupListAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.backup_cell, null);
             holder = new BackupViewHolder();
-            holder.appNameView = (TextView) view.findViewById(R.id.app_name);
-            holder.installedVersionView = (TextView) view.findViewById(R.id.app_install);
-            holder.latestVersionView = (TextView) view.findViewById(R.id.app_server);
-            holder.packageNameView = (TextView) view.findViewById(R.id.tvPackage);
+            holder.appNameView = view.findViewById(R.id.app_name);
+            holder.installedVersionView = view.findViewById(R.id.app_install);
+            holder.latestVersionView = view.findViewById(R.id.app_server);
+            holder.packageNameView = view.findViewById(R.id.tvPackage);
             holder.latestVersionView.setVisibility(View.GONE);
-            holder.iconView = (ImageView) view.findViewById(R.id.app_icon);
-            holder.checkView = (CardView) view.findViewById(R.id.check_view);
-            ImageView downloadView = (ImageView) view.findViewById(R.id.download);
+            holder.iconView = view.findViewById(R.id.app_icon);
+            holder.checkView = view.findViewById(R.id.check_view);
+            ImageView downloadView = view.findViewById(R.id.download);
             view.setTag(holder);
         } else {
             holder = (BackupViewHolder) view.getTag();

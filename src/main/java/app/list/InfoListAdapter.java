@@ -48,8 +48,8 @@ public class InfoListAdapter extends RecyclerView.Adapter<InfoListAdapter.InfoVi
 
         public InfoViewHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(R.id.tvName);
-            this.infoView = (TextView) view.findViewById(R.id.tvInfo);
+            this.nameView = view.findViewById(R.id.tvName);
+            this.infoView = view.findViewById(R.id.tvInfo);
         }
     }
 }

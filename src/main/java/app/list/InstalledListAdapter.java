@@ -71,16 +71,16 @@ public class InstalledListAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.backup_cell, null);
             holder = new InstalledViewHolder();
-            holder.appNameView = (TextView) view.findViewById(R.id.app_name);
-            holder.installedVersionView = (TextView) view.findViewById(R.id.app_install);
-            holder.latestVersionView = (TextView) view.findViewById(R.id.app_server);
-            holder.packageNameView = (TextView) view.findViewById(R.id.tvPackage);
+            holder.appNameView = view.findViewById(R.id.app_name);
+            holder.installedVersionView = view.findViewById(R.id.app_install);
+            holder.latestVersionView = view.findViewById(R.id.app_server);
+            holder.packageNameView = view.findViewById(R.id.tvPackage);
             // The latest-version line is hidden only at creation, though its text is still set on
             // every bind.
             holder.latestVersionView.setVisibility(View.GONE);
-            holder.iconView = (ImageView) view.findViewById(R.id.app_icon);
-            holder.checkView = (CardView) view.findViewById(R.id.check_view);
-            ImageView downloadView = (ImageView) view.findViewById(R.id.download);
+            holder.iconView = view.findViewById(R.id.app_icon);
+            holder.checkView = view.findViewById(R.id.check_view);
+            ImageView downloadView = view.findViewById(R.id.download);
             view.setTag(holder);
         } else {
             holder = (InstalledViewHolder) view.getTag();

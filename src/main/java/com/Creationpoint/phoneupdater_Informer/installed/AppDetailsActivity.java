@@ -39,7 +39,7 @@ public class AppDetailsActivity extends Activity {
         entries.add(new AppEntry("Version", packageInfo.versionName));
         entries.add(new AppEntry("Installed on", dateFormat.format(new Date(packageInfo.firstInstallTime))));
         entries.add(new AppEntry("Last updated", dateFormat.format(new Date(packageInfo.lastUpdateTime))));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvInfo);
+        RecyclerView recyclerView = findViewById(R.id.rvInfo);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new InfoListAdapter(this, entries));
     }

@@ -30,7 +30,7 @@ public class DisplayListActivity extends Activity {
         ArrayList<AppEntry> entries = new ArrayList<>();
         entries.add(new AppEntry("Package", AppListAdapter.selectedPackage));
         entries.add(new AppEntry("Version", AppListAdapter.selectedVersion));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvInfo);
+        RecyclerView recyclerView = findViewById(R.id.rvInfo);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new InfoListAdapter(this, entries));
     }
