@@ -28,7 +28,7 @@ public class PackageQuery {
     }
 
 	public List<String> getNonSystemPackages() {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> packageNames = new ArrayList<>();
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -37,10 +37,10 @@ public class PackageQuery {
         for (ResolveInfo resolveInfo : this.context.getPackageManager().queryIntentActivities(intent, 0)) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
             if ((activityInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
-                arrayList.add(resolveInfo.activityInfo.applicationInfo.packageName);
+                packageNames.add(resolveInfo.activityInfo.applicationInfo.packageName);
             }
         }
-        return arrayList;
+        return packageNames;
     }
 
     /**

@@ -87,12 +87,12 @@ public class BackupListAdapter extends BaseAdapter {
         final PackageInfo packageInfo = currentItem.packageInfo;
         Drawable appIcon = this.packageManager.getApplicationIcon(packageInfo.applicationInfo);
         String appLabel = packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();
-        final String packageLabel = packageInfo.applicationInfo.packageName;
+        final String packageName = packageInfo.applicationInfo.packageName;
         holder.iconView.setImageDrawable(appIcon);
         holder.appNameView.setText(appLabel);
         holder.installedVersionView.setText(new StringBuilder("Installed Version :\n").append(packageInfo.versionName).toString());
         holder.latestVersionView.setText(new StringBuilder("Latest Version :\n").append(this.currentItem.latestVersion).toString());
-        holder.packageNameView.setText(packageLabel);
+        holder.packageNameView.setText(packageName);
         // The default tag holds the package name and the keyed tag holds "check". The two slots
         // are separate and do not overwrite each other.
         holder.checkView.setTag(packageInfo.applicationInfo.packageName);

@@ -21,8 +21,8 @@ import app.model.AppEntry;
 public class InfoListAdapter extends RecyclerView.Adapter<InfoListAdapter.InfoViewHolder> {
     public ArrayList<AppEntry> items;
 
-    public InfoListAdapter(Context context, ArrayList<AppEntry> arrayList) {
-        this.items = arrayList;
+    public InfoListAdapter(Context context, ArrayList<AppEntry> items) {
+        this.items = items;
     }
 
     @Override

@@ -93,12 +93,12 @@ public class InstalledListAdapter extends BaseAdapter {
         final PackageInfo packageInfo = currentItem.packageInfo;
         Drawable appIcon = this.packageManager.getApplicationIcon(packageInfo.applicationInfo);
         String appLabel = packageManager.getApplicationLabel(packageInfo.applicationInfo).toString();
-        final String packageLabel = packageInfo.applicationInfo.packageName;
+        final String packageName = packageInfo.applicationInfo.packageName;
         holder.iconView.setImageDrawable(appIcon);
         holder.appNameView.setText(appLabel);
         holder.installedVersionView.setText(new StringBuilder("Installed Version :\n").append(packageInfo.versionName).toString());
         holder.latestVersionView.setText(new StringBuilder("Latest Version :\n").append(this.currentItem.latestVersion).toString());
-        holder.packageNameView.setText(packageLabel);
+        holder.packageNameView.setText(packageName);
         // The default tag holds the package name; the keyed tag under check_view holds "check" and
         // does not replace it.
         holder.checkView.setTag(packageInfo.applicationInfo.packageName);
@@ -110,7 +110,7 @@ public class InstalledListAdapter extends BaseAdapter {
                 // carry the selection to the next screen.
                 SelectedApp.packageInfo = packageInfo;
                 // Stores the package name, as AppListAdapter.selectedPackage does.
-                InstalledListAdapter.selectedPackage = packageLabel;
+                InstalledListAdapter.selectedPackage = packageName;
                 Intent intent = new Intent(InstalledListAdapter.this.activity, AppDetailsActivity.class);
                 InstalledListAdapter.this.activity.startActivity(intent);
                 InstalledListAdapter.this.activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
