@@ -34,8 +34,7 @@ public class InstalledListAdapter extends BaseAdapter {
     public List<InstalledApp> items;
     public InstalledApp currentItem;
     /**
-     * Static and shared by all instances. It holds the application label of the last tapped row,
-     * not its package name.
+     * Static and shared by all instances. It holds the package name of the last tapped row.
      */
     public static String selectedPackage;
 
